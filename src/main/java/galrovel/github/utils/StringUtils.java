@@ -1,0 +1,99 @@
+package galrovel.github.utils;
+
+import galrovel.github.config.ex.JsonMappingException;
+
+/**
+ * 字符串工具类，提供简单的通配符匹配工具
+ */
+public class StringUtils {
+
+    /**
+     * 匹配字符串 target是否能通过source扫描 source支持\*通配符
+     * 其中source应该是匹配该json路径的树，而target是已经形成的路径
+     *
+     * @param source 将要形成树的松散规则
+     * @param target 已确定的json路径indexs
+     * @return 布尔值
+     */
+    public static boolean match(String source, String target) {
+        // Assertions only run with -ea; otherwise an empty source returns true without checking
+        // anything.
+        assert source != null && source.length() > 0;
+        assert target != null && target.length() > 0;
+
+        int targetIndex = 0;
+        for (int i = 0; i < source.length(); i++) {
+            // The target ran out before the pattern finished.
+            if (targetIndex >= target.length()) {
+                return false;
+            }
+            if ('*' == source.charAt(i)) {
+                // '*' must follow '['; a leading '*' throws StringIndexOutOfBoundsException here.
+                if ('[' != source.charAt(i - 1)) {
+                    throw new JsonMappingException("通配符使用不正确");
+                }
+                // Jumps to just before the next ']', so the '*' consumes one whole index, e.g.
+                // pattern "$.a[*]" matches "$.a[12]".
+                targetIndex = target.indexOf(']', targetIndex) - 1;
+            } else if (source.charAt(i) != target.charAt(targetIndex)) {
+                return false;
+            }
+            targetIndex++;
+        }
+        // A match only needs the pattern to be a prefix, so "$.a" also matches "$.ab".
+        return true;
+    }
+
+
+    /**
+     * 本方法是为了获取已经形成的完整json路径 用于解决上面的匹配中用树匹配json路径
+     * 将source中的*得到target明确的index后填充*
+     *
+     * @param source 用于映射 (树根)
+     * @param target 用于被填充 (树叶)
+     * @return 填充后的完整json路径
+     */
+    public static String opt(String source, String target) {
+        assert source != null && source.length() > 0;
+        assert target != null && target.length() > 0;
+        String[] split1 = source.split("\\[");
+        String[] split2 = target.split("\\[");
+        StringBuilder builder = new StringBuilder();
+        // Segments are paired by position, so target needs at least as many '[' segments as
+        // source.
+        for (int i = 0; i < split1.length; i++) {
+            char c = split1[i].charAt(0);
+            if (c == '*') {
+                // Replaces '*' with target's index and keeps what follows it, e.g. "$.a[*].b" with
+                // "$.a[3]" gives "$.a[3].b".
+                builder.append("[").append(split2[i].substring(0, split2[i].indexOf("]"))).append(split1[i].substring(1));
+            } else {
+                builder.append(split1[i]);
+            }
+        }
+        return builder.toString();
+    }
+
+
+    /**
+     * 检测是$打头 还是相对路径
+     *
+     * @param value 目标Value值
+     * @param root  根
+     * @return 相对于根的$.xxx
+     */
+    public static String is$(String value, String root) {
+        if (value == null || value.length() < 1) {
+            return value;
+        }
+        if ('$' == value.charAt(0)) {
+            return value;
+        }
+        // A trailing dot is appended to root as written, without adding another.
+        if ('.' == value.charAt(value.length() - 1)) {
+            return root + value;
+        }
+        return root + '.' + value;
+    }
+
+}
