@@ -68,7 +68,8 @@ public class StringUtils {
                 // "$.a[3]" gives "$.a[3].b".
                 builder.append("[").append(split2[i].substring(0, split2[i].indexOf("]"))).append(split1[i].substring(1));
             } else {
-                builder.append(split1[i]);
+                // Every segment after the first gets back the '[' that split removed.
+                builder.append(i > 0 ? "[" : "").append(split1[i]);
             }
         }
         return builder.toString();

@@ -24,6 +24,8 @@ class JsonMappingUtilsTest {
         private String name;
         @JsonMappingFiled("$.title")
         private String title;
+        @JsonMappingFiled("tags[0]")
+        private String tag;
 
         public void setName(String name) {
             this.name = name;
@@ -31,6 +33,10 @@ class JsonMappingUtilsTest {
 
         public void setTitle(String title) {
             this.title = title;
+        }
+
+        public void setTag(String tag) {
+            this.tag = tag;
         }
     }
 
@@ -50,7 +56,7 @@ class JsonMappingUtilsTest {
 
     @Test
     void getBeanBuildsOneBeanPerElement() {
-        String text = "{\"title\":\"T\",\"x\":[{\"name\":\"a\"},{\"name\":\"b\"}]}";
+        String text = "{\"title\":\"T\",\"x\":[{\"name\":\"a\",\"tags\":[\"p\",\"q\"]},{\"name\":\"b\",\"tags\":[\"r\"]}]}";
         List<Item> items = JsonMappingUtils.getBean(text, Item.class);
         items.sort((l, r) -> l.name.compareTo(r.name));
         assertEquals(2, items.size());
@@ -58,6 +64,8 @@ class JsonMappingUtilsTest {
         assertEquals("b", items.get(1).name);
         assertEquals("T", items.get(0).title);
         assertEquals("T", items.get(1).title);
+        assertEquals("p", items.get(0).tag);
+        assertEquals("r", items.get(1).tag);
         JsonMappingException e = assertThrows(JsonMappingException.class,
                 () -> JsonMappingUtils.getBean(text, NoTree.class));
         assertEquals("该类没有指定tree", e.getMessage());

@@ -25,6 +25,8 @@ class StringUtilsTest {
     @Test
     void optFillsWildcards() {
         assertEquals("$.a[3].b", StringUtils.opt("$.a[*].b", "$.a[3]"));
+        assertEquals("$.books[1].tags[0]", StringUtils.opt("$.books[*].tags[0]", "$.books[1]"));
+        assertEquals("$.books[1].title", StringUtils.opt("$.books[1].title", "$"));
     }
 
     @Test
