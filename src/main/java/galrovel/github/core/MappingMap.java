@@ -58,13 +58,12 @@ public class MappingMap {
      * @return json实体父节点
      */
     public static Set<String> getKeys(List<JsonDetail> jsonDetails, String root) {
-        // A set, so several leaves under one parent yield that parent once, in no fixed order.
+        // A set, so several leaves under one match of root yield that match once, in no fixed order.
         Set<String> keys = new HashSet<>();
         for (JsonDetail jsonDetail : jsonDetails) {
             if (StringUtils.match(root, jsonDetail.getKey())) {
-                // Drops the last ".segment"; a matching key without a dot throws
-                // StringIndexOutOfBoundsException.
-                keys.add(jsonDetail.getKey().substring(0, jsonDetail.getKey().lastIndexOf(".")));
+                // Keeps the part of the key that root matched, so a nested object adds no key of its own.
+                keys.add(StringUtils.opt(root, jsonDetail.getKey()));
             }
         }
         return keys;

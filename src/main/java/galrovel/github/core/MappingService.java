@@ -36,22 +36,21 @@ public class MappingService {
         }
         List<T> results = new ArrayList<>();
 
-        // Each distinct parent path becomes one bean, so an empty set gives an empty list.
+        // Each distinct match of the tree becomes one bean, so an empty set gives an empty list.
         Set<String> keys = MappingMap.getKeys(mapping, annotation.value());
         for (String key : keys) {
             Map<String, Object> map = new HashMap<>();
             for (Field field : clazz.getDeclaredFields()) {
-                // Final fields are skipped because they cannot be populated.
-                if (Modifier.isFinal(field.getModifiers()))
+                // Final fields are skipped because they cannot be populated, and so are fields
+                // without JsonMappingFiled.
+                if (Modifier.isFinal(field.getModifiers()) || !field.isAnnotationPresent(JsonMappingFiled.class))
                     continue;
-                // Every other declared field must carry JsonMappingFiled, or the next line throws
-                // NullPointerException.
                 JsonMappingFiled jsonMappingFiled = field.getAnnotation(JsonMappingFiled.class);
                 String path = StringUtils.is$(jsonMappingFiled.value(), annotation.value());
                 // opt fills the wildcards in path with the indices from key, so each bean reads
                 // values from its own array element.
-                Object fieldValue = MappingMap.getValue(mapping, StringUtils.opt(path, key));
-                // Missing values are stored as null under the field name.
+                Object fieldValue = path.isEmpty() ? null : MappingMap.getValue(mapping, StringUtils.opt(path, key));
+                // Missing values, and fields with an empty path, are stored as null under the field name.
                 map.put(field.getName(), fieldValue);
             }
             T result = BeanUtils.populate(clazz, map);

@@ -40,8 +40,8 @@ public class StringUtils {
             }
             targetIndex++;
         }
-        // A match only needs the pattern to be a prefix, so "$.a" also matches "$.ab".
-        return true;
+        // The pattern must end where a path segment ends, so "$.a" matches "$.a.b" but not "$.ab".
+        return targetIndex == target.length() || ".[".indexOf(target.charAt(targetIndex)) >= 0 || source.endsWith(".");
     }
 
 
@@ -90,8 +90,8 @@ public class StringUtils {
         if ('$' == value.charAt(0)) {
             return value;
         }
-        // A trailing dot is appended to root as written, without adding another.
-        if ('.' == value.charAt(value.length() - 1)) {
+        // A root written with a trailing dot gets no second dot.
+        if (root.endsWith(".")) {
             return root + value;
         }
         return root + '.' + value;

@@ -1,6 +1,7 @@
 package galrovel.github.provider;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.math.BigDecimal;
@@ -26,6 +27,9 @@ class JsonMappingUtilsTest {
         private String title;
         @JsonMappingFiled("tags[0]")
         private String tag;
+        @JsonMappingFiled
+        private String none = "x";
+        private String note;
 
         public void setName(String name) {
             this.name = name;
@@ -37,6 +41,10 @@ class JsonMappingUtilsTest {
 
         public void setTag(String tag) {
             this.tag = tag;
+        }
+
+        public void setNone(String none) {
+            this.none = none;
         }
     }
 
@@ -56,7 +64,7 @@ class JsonMappingUtilsTest {
 
     @Test
     void getBeanBuildsOneBeanPerElement() {
-        String text = "{\"title\":\"T\",\"x\":[{\"name\":\"a\",\"tags\":[\"p\",\"q\"]},{\"name\":\"b\",\"tags\":[\"r\"]}]}";
+        String text = "{\"title\":\"T\",\"x\":[{\"named\":\"z\",\"name\":\"a\",\"tags\":[\"p\",\"q\"],\"in\":{\"k\":1}},{\"name\":\"b\",\"tags\":[\"r\"]}]}";
         List<Item> items = JsonMappingUtils.getBean(text, Item.class);
         items.sort((l, r) -> l.name.compareTo(r.name));
         assertEquals(2, items.size());
@@ -66,6 +74,7 @@ class JsonMappingUtilsTest {
         assertEquals("T", items.get(1).title);
         assertEquals("p", items.get(0).tag);
         assertEquals("r", items.get(1).tag);
+        assertNull(items.get(0).none);
         JsonMappingException e = assertThrows(JsonMappingException.class,
                 () -> JsonMappingUtils.getBean(text, NoTree.class));
         assertEquals("该类没有指定tree", e.getMessage());

@@ -15,6 +15,7 @@ class StringUtilsTest {
     void matchFollowsWildcardsAndPrefixes() {
         assertTrue(StringUtils.match("$.a[*].b", "$.a[12].b"));
         assertTrue(StringUtils.match("$.a", "$.a.b"));
+        assertFalse(StringUtils.match("$.a", "$.ab"));
         assertFalse(StringUtils.match("$.a[1]", "$.a[10]"));
         assertFalse(StringUtils.match("$.a.b.c", "$.a.b"));
         JsonMappingException e = assertThrows(JsonMappingException.class,
@@ -33,6 +34,5 @@ class StringUtilsTest {
     void is$ResolvesAgainstRoot() {
         assertEquals("$.t", StringUtils.is$("$.t", "$.x[*]"));
         assertEquals("$.x[*].n", StringUtils.is$("n", "$.x[*]"));
-        assertEquals("$.x[*].n.", StringUtils.is$(".n.", "$.x[*]"));
     }
 }

@@ -12,8 +12,7 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 public @interface JsonMappingFiled {
     /**
-     * An empty value is passed through unchanged by StringUtils.is$, so the field is looked up
-     * with an empty path.
+     * An empty value is passed through unchanged by StringUtils.is$, so the field is set to null.
      */
     String value() default "";
 }

@@ -13,7 +13,7 @@ import java.lang.annotation.Target;
 public @interface JsonMappingTree {
     /**
      * Used as the pattern whose matches decide how many beans getBean builds, one per distinct
-     * parent path.
+     * match.
      */
     String value() default "";
 }
