@@ -1,6 +1,7 @@
 package galrovel.github.utils;
 
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.util.Date;
 import java.util.Map;
 
@@ -30,7 +31,8 @@ public class BeanUtils {
                 || object instanceof String
                 || object instanceof Byte
                 || object instanceof Date
-                || object instanceof BigDecimal;
+                || object instanceof BigDecimal
+                || object instanceof BigInteger;
     }
 
     /**

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -59,6 +60,7 @@ class JsonMappingUtilsTest {
         }
         assertEquals(Arrays.asList("$.z.b[0]=1", "$.z.b[1]=2.5", "$.a=null", "$.s=t"), entries);
         assertEquals(BigDecimal.class, JsonMappingUtils.mapping("[2.5]").get(0).getValue().getClass());
+        assertEquals(new BigInteger("12345678901234567890"), JsonMappingUtils.mapping("[12345678901234567890]").get(0).getValue());
         assertThrows(JSONException.class, () -> JsonMappingUtils.mapping("{\"a\":"));
     }
 
