@@ -56,20 +56,19 @@ public class StringUtils {
     public static String opt(String source, String target) {
         assert source != null && source.length() > 0;
         assert target != null && target.length() > 0;
-        String[] split1 = source.split("\\[");
-        String[] split2 = target.split("\\[");
+        String[] sourceSegments = source.split("\\[");
+        String[] targetSegments = target.split("\\[");
         StringBuilder builder = new StringBuilder();
         // Segments are paired by position, so target needs at least as many '[' segments as
         // source.
-        for (int i = 0; i < split1.length; i++) {
-            char c = split1[i].charAt(0);
-            if (c == '*') {
+        for (int i = 0; i < sourceSegments.length; i++) {
+            if (sourceSegments[i].charAt(0) == '*') {
                 // Replaces '*' with target's index and keeps what follows it, e.g. "$.a[*].b" with
                 // "$.a[3]" gives "$.a[3].b".
-                builder.append("[").append(split2[i].substring(0, split2[i].indexOf("]"))).append(split1[i].substring(1));
+                builder.append("[").append(targetSegments[i].substring(0, targetSegments[i].indexOf("]"))).append(sourceSegments[i].substring(1));
             } else {
                 // Every segment after the first gets back the '[' that split removed.
-                builder.append(i > 0 ? "[" : "").append(split1[i]);
+                builder.append(i > 0 ? "[" : "").append(sourceSegments[i]);
             }
         }
         return builder.toString();
