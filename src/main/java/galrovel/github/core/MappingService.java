@@ -53,8 +53,7 @@ public class MappingService {
                 // Missing values, and fields with an empty path, are stored as null under the field name.
                 map.put(field.getName(), fieldValue);
             }
-            T result = BeanUtils.populate(clazz, map);
-            results.add(result);
+            results.add(BeanUtils.populate(clazz, map));
         }
         return results;
     }
