@@ -38,16 +38,16 @@ public class BeanUtils {
     /**
      * 转换javabean
      *
-     * @param bean       javabean类字节码文件
+     * @param clazz      javabean类字节码文件
      * @param properties Map容器存放属性
      * @param <T>        返回类泛型
      * @return javabean对象
      */
-    public static <T> T populate(Class<T> bean, Map properties) {
+    public static <T> T populate(Class<T> clazz, Map properties) {
         T t;
         try {
             // Requires an accessible no-argument constructor.
-            t = bean.newInstance();
+            t = clazz.newInstance();
         } catch (Exception e) {
             // The cause is dropped; only this message reaches the caller.
             throw new JsonMappingException("实例化异常");
